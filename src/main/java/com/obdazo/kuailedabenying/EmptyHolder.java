@@ -1,0 +1,6 @@
+package com.obdazo.kuailedabenying;
+
+/**
+ * Holds nothing.
+ */
+public final class EmptyHolder {}

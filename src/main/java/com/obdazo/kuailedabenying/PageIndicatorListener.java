@@ -1,0 +1,31 @@
+package com.obdazo.kuailedabenying;
+
+import android.support.v4.view.ViewPager;
+import android.widget.TextView;
+
+class PageIndicatorListener implements ViewPager.OnPageChangeListener {
+
+	final  ImageActivity activity;
+	
+	PageIndicatorListener(
+		final ImageActivity activity){
+	
+		this.activity=activity;
+	}
+	
+	
+	/**
+	 * Position is zero based, so the label is one based: position 2 of 5 images shows "3/5".
+	 */
+	@Override
+	public void onPageSelected(int position) {
+		((TextView)activity.findViewById(R.id.pager_num)).setText(
+				new StringBuilder(String.valueOf(position+1)).append("/")
+				                                             .append(activity.images.length).toString());		
+	}
+	@Override
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
+	@Override
+	public void onPageScrollStateChanged(int state) {}
+
+}
