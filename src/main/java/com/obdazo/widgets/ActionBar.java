@@ -109,6 +109,25 @@ public class ActionBar extends RelativeLayout implements View.OnClickListener {
 		titleView.setText(title);
 	}
 
+	/**
+	 * Adds a button that runs the action on click, through its tag as the home button does.
+	 */
+	public void addAction(final Action action) {
+		ImageButton button = new ImageButton(getContext());
+		button.setImageResource(action.getIconRes());
+		button.setTag(action);
+		button.setOnClickListener(this);
+		actionsLayout.addView(button);
+	}
+
+	public void clearActions() {
+		actionsLayout.removeAllViews();
+	}
+
+	public void setProgressBarVisibility(int visibility) {
+		progressBar.setVisibility(visibility);
+	}
+
 	@Override
 	public void onClick(View v) {
 		Object tag = v.getTag();

@@ -80,6 +80,18 @@ public class DragListView extends ListView {
 		super(context, attrs, defStyle);
 	}
 
+	public void setDragHandleId(int id) {
+		dragHandleId = id;
+	}
+
+	public void setOnPositionChangeListener(OnPositionChangeListener listener) {
+		swapListener = listener;
+	}
+
+	public void setOnDragFinishListener(OnDragFinishListener listener) {
+		dropListener = listener;
+	}
+
 	/**
 	 * 计算拖拽元素被拖动到的目标位置
 	 * @param y 手指在list当前展示区域中的Y坐标
