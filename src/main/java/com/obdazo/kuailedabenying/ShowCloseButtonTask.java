@@ -7,9 +7,9 @@ import android.view.View;
  */
 class ShowCloseButtonTask implements Runnable {
 
-	final AdViewCallback host;
+	final BaseAdListener host;
 	
-	ShowCloseButtonTask(final AdViewCallback host){
+	ShowCloseButtonTask(final BaseAdListener host){
 		this.host=host;
 	}
 		
