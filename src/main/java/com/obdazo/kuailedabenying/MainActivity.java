@@ -15,6 +15,7 @@ public class MainActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
+		findViewById(R.id.entry_tv).setOnClickListener(new OpenScreenListener(this,TV_Detail_Activity.class));
 		findViewById(R.id.entry_web).setOnClickListener(new OpenScreenListener(this,WebActivity.class));
 		findViewById(R.id.entry_images).setOnClickListener(new OpenScreenListener(this,ImageActivity.class));
 		findViewById(R.id.entry_settings).setOnClickListener(new OpenScreenListener(this,SettingPrefrenceActivity.class));
