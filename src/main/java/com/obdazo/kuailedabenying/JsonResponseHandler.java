@@ -22,7 +22,7 @@ class JsonResponseHandler implements com.a.a.b.c {
 	
 	@Override
 	public void a(byte[] responseBody) {
-		// Cleared before parsing, so a bad response still lets the next page load.
+		// Cleared before parsing, so a bad response still lets the list ask for that page again.
 		activity.loading = false;
 		activity.hideProgress();
 		try {
@@ -38,6 +38,8 @@ class JsonResponseHandler implements com.a.a.b.c {
 			e.printStackTrace();
 		} catch (JSONException e) {
 			e.printStackTrace();
+			// The scroll listener advanced the counter before the request; this page added nothing.
+			activity.page--;
 		}
 	}
 }

@@ -24,6 +24,13 @@ class WebPageClient extends WebViewClient {
 			super.onPageFinished(view, url);
 			// Matches the showProgress call made when a link is loaded.
 			activity.hideProgress();
+			// Checked once the page has loaded and the history holds it, so the button reflects
+			// whether going back is possible.
+			if(activity.webView.canGoBack()){
+				activity.addBackButton(R.drawable.icon_back,activity.backClickListener);
+			} else {
+				activity.getActionBarView().clearActions();
+			}
 		};
 		
 		@Override
@@ -35,13 +42,6 @@ class WebPageClient extends WebViewClient {
 				activity.webView.loadUrl(url);
 			}
 			
-			// Checked after the new load starts, so the button reflects whether going back is
-			// possible.
-			if(activity.webView.canGoBack()){
-				activity.addBackButton(R.drawable.icon_back,activity.backClickListener);
-			} else {
-				activity.getActionBarView().clearActions();
-			}
 			return true;
 		}
 	}

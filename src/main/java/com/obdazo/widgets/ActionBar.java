@@ -21,10 +21,9 @@ import com.obdazo.kuailedabenying.R;
  */
 public class ActionBar extends RelativeLayout implements View.OnClickListener {
 	/**
-	 * Shared by every ActionBar instance; each constructor replaces it with its own inflated
-	 * layout.
+	 * This bar's own inflated layout.
 	 */
-	private static RelativeLayout actionBarLayout;
+	private RelativeLayout actionBarLayout;
 
 	// 标题栏LOGO
 	private ImageView logoView;

@@ -94,23 +94,26 @@ public class AppTest {
 		assertEquals(web.getString(R.string.web_url), shadowOf(view).getLastLoadedUrl());
 		assertEquals(View.VISIBLE, progress.getVisibility());
 		WebViewClient client = shadowOf(view).getWebViewClient();
+		shadowOf(view).pushEntryToHistory(web.getString(R.string.web_url));
 		client.onPageFinished(view, web.getString(R.string.web_url));
 		assertEquals(View.GONE, progress.getVisibility());
+		ViewGroup actions = web.findViewById(R.id.actionbar_actions);
+		assertEquals(0, actions.getChildCount());
 
 		client.shouldOverrideUrlLoading(view, "http://127.0.0.1:8089/clip.mp4");
 		assertEquals(web.getString(R.string.web_url), shadowOf(view).getLastLoadedUrl());
-		ViewGroup actions = web.findViewById(R.id.actionbar_actions);
 		client.shouldOverrideUrlLoading(view, "http://127.0.0.1:8089/next.html");
 		assertEquals("http://127.0.0.1:8089/next.html", shadowOf(view).getLastLoadedUrl());
 		assertEquals(View.VISIBLE, progress.getVisibility());
-		assertEquals(0, actions.getChildCount());
 
-		shadowOf(view).setCanGoBack(true);
-		client.shouldOverrideUrlLoading(view, "http://127.0.0.1:8089/last.html");
-		client.shouldOverrideUrlLoading(view, "http://127.0.0.1:8089/more.html");
+		// The first followed link already offers the way back once its page has loaded.
+		shadowOf(view).pushEntryToHistory("http://127.0.0.1:8089/next.html");
+		client.onPageFinished(view, "http://127.0.0.1:8089/next.html");
 		assertEquals(1, actions.getChildCount());
 		actions.getChildAt(0).performClick();
 		assertEquals(1, shadowOf(view).getGoBackInvocations());
+		client.onPageFinished(view, web.getString(R.string.web_url));
+		assertEquals(0, actions.getChildCount());
 	}
 
 	@Test
