@@ -18,7 +18,7 @@ public class TV_Detail_Activity extends BaseActivity {
 	// True while a page request is under way.
 	boolean loading;
 	// The grid's last scroll state (see TvListScrollListener).
-	int lastPage;
+	int lastScrollState;
 	int page = 1;
 	String seriesId;
 	JSONArray videoList = new JSONArray();

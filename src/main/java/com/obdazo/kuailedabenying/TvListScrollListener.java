@@ -18,7 +18,7 @@ class TvListScrollListener implements AbsListView.OnScrollListener {
 			int visibleItemCount, int totalItemCount) {
 		// Loads the next page once the last item is visible while the list is moving. The loading
 		// flag stops repeat requests until the response clears it.
-		if(!activity.loading && activity.lastPage!=AbsListView.OnScrollListener.SCROLL_STATE_IDLE
+		if(!activity.loading && activity.lastScrollState!=AbsListView.OnScrollListener.SCROLL_STATE_IDLE
 				  && firstVisibleItem+visibleItemCount-1==totalItemCount-1){
 			activity.page++;
 			activity.loading=true;
@@ -28,8 +28,7 @@ class TvListScrollListener implements AbsListView.OnScrollListener {
 	
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
-		// lastPage stores the scroll state, not a page number.
-		activity.lastPage = scrollState;
+		activity.lastScrollState = scrollState;
 	}
 	
 }
