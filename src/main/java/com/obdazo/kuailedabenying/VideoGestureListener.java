@@ -35,7 +35,7 @@ class VideoGestureListener extends GestureDetector.SimpleOnGestureListener {
 	@Override
 	public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX,
 			float distanceY) {
-		float mOldX = e1.getX(), mOldY = e1.getY();
+		float oldX = e1.getX(), oldY = e1.getY();
 		int y = (int) e2.getRawY();
 		Display disp = activity.getWindowManager().getDefaultDisplay();
 		int windowWidth = disp.getWidth();
@@ -44,10 +44,10 @@ class VideoGestureListener extends GestureDetector.SimpleOnGestureListener {
 		// Only drags starting in the right fifth change volume and the left fifth brightness. The
 		// delta is a fraction of screen height, positive when the finger moves up: from 900 to 300
 		// on a 1200 high screen gives 0.5.
-		if (mOldX > windowWidth * 4.0 / 5)// 右边滑动
-			activity.adjustVolume((mOldY - y) / windowHeight);
-		else if (mOldX < windowWidth / 5.0)// 左边滑动
-			activity.adjustBrightness((mOldY - y) / windowHeight);
+		if (oldX > windowWidth * 4.0 / 5)// 右边滑动
+			activity.adjustVolume((oldY - y) / windowHeight);
+		else if (oldX < windowWidth / 5.0)// 左边滑动
+			activity.adjustBrightness((oldY - y) / windowHeight);
 
 		return super.onScroll(e1, e2, distanceX, distanceY);
 	}
