@@ -20,8 +20,7 @@ class PageIndicatorListener implements ViewPager.OnPageChangeListener {
 	@Override
 	public void onPageSelected(int position) {
 		((TextView)activity.findViewById(R.id.pager_num)).setText(
-				new StringBuilder(String.valueOf(position+1)).append("/")
-				                                             .append(activity.images.length).toString());		
+				(position+1)+"/"+activity.images.length);		
 	}
 	@Override
 	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}

@@ -25,7 +25,7 @@ class PanelHideListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		
-		((BaseActivity)activity).adContainer.setVisibility(View.GONE);
+		activity.adContainer.setVisibility(View.GONE);
 		
 		layout.setVisibility(View.GONE);
 	}

@@ -2,8 +2,6 @@ package com.obdazo.kuailedabenying;
 
 import android.view.View;
 
-import com.tencent.mobwin.AdView;
-
 /**
  * Makes the ad view visible; must run on the main thread.
  */
@@ -21,7 +19,7 @@ class ShowAdViewTask implements Runnable {
 	
 	@Override
 	public void run() {
-		((AdView)listener.activity.findViewById(R.id.adview)).setVisibility(View.VISIBLE);	
+		listener.activity.findViewById(R.id.adview).setVisibility(View.VISIBLE);	
 	}
 
 }

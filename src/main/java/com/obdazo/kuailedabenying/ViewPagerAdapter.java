@@ -13,8 +13,8 @@ import java.util.List;
  */
 public class ViewPagerAdapter extends PagerAdapter {
 	
-	private List views;
-	public ViewPagerAdapter(List views) {
+	private List<View> views;
+	public ViewPagerAdapter(List<View> views) {
 		this.views=views;
 	}
 	
@@ -25,7 +25,7 @@ public class ViewPagerAdapter extends PagerAdapter {
 	
 	@Override
 	public Object instantiateItem(View container, int position) {
-		((ViewPager)container).addView((View)views.get(position),0);
+		((ViewPager)container).addView(views.get(position),0);
 		return views.get(position);
 	}	
 	
@@ -35,7 +35,7 @@ public class ViewPagerAdapter extends PagerAdapter {
 	public void restoreState(Parcelable state,ClassLoader loader) {}
 	@Override
 	public void destroyItem(View container, int position, Object object) {
-		((ViewPager)container).removeView((View)views.get(position));
+		((ViewPager)container).removeView(views.get(position));
 	}
 	@Override
 	public boolean isViewFromObject(View pagerContainer, Object pageContainer) {
