@@ -118,29 +118,25 @@ public class DragListView extends ListView {
 	}
 
 	private int findPositionAt(int x, int y) {
-		int result;
 		// For a negative y, probe one row lower and step back one position. If that gives 0 or
 		// nothing, the scan below runs with the negative y.
 		if (y < 0) {
-			result = findPositionAt(x, y + itemHeight);
+			int result = findPositionAt(x, y + itemHeight);
 			if(result > 0) {
 				return result - 1;
 			}
 		}
-		Rect frame = tempRect;
 		final int count = getChildCount();
 		// Scans from the last child; the first rect containing the point wins.
 		for (int i = count - 1; i >= 0; i--) {
 			// 从最后行的Item开始遍历，将Item的边界和参数的定位比对，取第一个符合的
 			final View child = getChildAt(i);
-			child.getHitRect(frame);
-			if (frame.contains(x, y)) {
-				result = i + getFirstVisiblePosition();
-				return result;
+			child.getHitRect(tempRect);
+			if (tempRect.contains(x, y)) {
+				return i + getFirstVisiblePosition();
 			}
 		}
-		result = -1;
-		return result;
+		return -1;
 	}
 
 	// 移动到相应位置后要跟着更新
@@ -212,7 +208,7 @@ public class DragListView extends ListView {
 		// Owned here and recycled in endDrag.
 		dragBitmap = bitmap;
 
-		windowManager = (WindowManager) context.getSystemService("window");
+		windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 		windowManager.addView(view, windowParams);
 		dragImageView = view;
 	}
@@ -310,9 +306,8 @@ public class DragListView extends ListView {
 						originalPosition = dragPosition;
 	
 						listHeight = this.getHeight();
-						int touchScrollMargin = dragThreshold;
-						upperBound = Math.min(y - touchScrollMargin, listHeight / 3);
-						lowerBound = Math.max(y + touchScrollMargin, listHeight * 2 / 3);
+						upperBound = Math.min(y - dragThreshold, listHeight / 3);
+						lowerBound = Math.max(y + dragThreshold, listHeight * 2 / 3);
 	
 						// The drag overlay now exists, and onTouchEvent checks for it.
 						return false;
@@ -339,8 +334,7 @@ public class DragListView extends ListView {
 			case MotionEvent.ACTION_UP:
 	
 			case MotionEvent.ACTION_CANCEL:
-				Rect r = tempRect;
-				dragImageView.getDrawingRect(r);
+				dragImageView.getDrawingRect(tempRect);
 	
 				endDrag();
 	
