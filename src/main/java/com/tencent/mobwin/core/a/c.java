@@ -20,9 +20,9 @@ import java.util.Map;
 public class c {
 
 	private UserInfo	c;
-	private AppInfo		d_2;
-	private Map			a;
-	private Map			b_3;
+	private AppInfo		appInfo;
+	private Map			deviceInfo;
+	private Map			buildInfo;
 
 	/**
 	 * 预存一份设备信息到Map里
@@ -30,8 +30,8 @@ public class c {
 	 */
 	public c(Context context) {
 		// Both maps are fetched once here and reused by every call.
-		a = f.a(context);
-		b_3 = f.b();
+		deviceInfo = f.a(context);
+		buildInfo = f.b();
 	}
 
 
@@ -43,12 +43,12 @@ public class c {
 	public UserInfo a(Context context) {
 
 		// 获取手机里的设备信息
-		String id = (String) a.get("imei");
-		String meid = (String) a.get("meid");
-		String subId = (String) a.get("imsi");
-		String isPhoneEntry = (String) a.get("tel_support");
-		String isWiFiSupport = (String) a.get("wifi_support");
-		String isLWPSupport = (String) a.get("lwp_support");
+		String id = (String) deviceInfo.get("imei");
+		String meid = (String) deviceInfo.get("meid");
+		String subId = (String) deviceInfo.get("imsi");
+		String isTelSupport = (String) deviceInfo.get("tel_support");
+		String isWiFiSupport = (String) deviceInfo.get("wifi_support");
+		String isLWPSupport = (String) deviceInfo.get("lwp_support");
 
 		p.b("MWLOG", "安全等级:" + d.a());
 		p.b("MWLOG", "IMEI:" + id);
@@ -60,30 +60,29 @@ public class c {
 		switch (d.a()) {
 		case 0: {
 			c = new UserInfo();
-			c.c((String) b_3.get("brand"));
-			c.j((String) b_3.get("manufacturer"));
-			c.d((String) b_3.get("model"));
-			c.b("Android " + (String) b_3.get("release"));
+			c.c((String) buildInfo.get("brand"));
+			c.j((String) buildInfo.get("manufacturer"));
+			c.d((String) buildInfo.get("model"));
+			c.b("Android " + buildInfo.get("release"));
 
 			// Missing ids are sent as "-". mac and lang are passed as read and may be null.
 			c.a(id == null ? "-" : id);
 			c.i(meid == null ? "-" : meid);
 			c.e(subId == null ? "-" : subId);
-			c.g((String) a.get("mac"));//mac地址
-			c.h((String) a.get("lang"));// 使用语言
+			c.g((String) deviceInfo.get("mac"));//mac地址
+			c.h((String) deviceInfo.get("lang"));// 使用语言
 
-			String tels = (String) a.get("tel");
-			c.a(com.tencent.mobwin.utils.b.a(tels, -1L));
+			c.a(com.tencent.mobwin.utils.b.a((String) deviceInfo.get("tel"), -1L));
 			c.a((short) com.tencent.mobwin.utils.b.a(context));
 			c.b((short) com.tencent.mobwin.utils.b.b(context));
 			c.c((short) com.tencent.mobwin.utils.b.c(context));
 			// Three states: missing or "-" gives 0, "true" gives 1, "false" gives -1. Any other
 			// text leaves the field unset; the same rule applies to the two flags below.
-			if (isPhoneEntry == null || "-".equals(isPhoneEntry))
+			if (isTelSupport == null || "-".equals(isTelSupport))
 				c.a((byte) 0);
-			else if ("true".equals(isPhoneEntry))
+			else if ("true".equals(isTelSupport))
 				c.a((byte) 1);
-			else if ("false".equals(isPhoneEntry))
+			else if ("false".equals(isTelSupport))
 				c.a((byte) -1);
 
 			if (isWiFiSupport == null || "-".equals(isWiFiSupport))
@@ -115,16 +114,16 @@ public class c {
 		case 1: {
 			c = new UserInfo();
 
-			c.c((String) b_3.get("brand"));// 品牌
-			c.d((String) b_3.get("model"));// 型号
-			c.j((String) b_3.get("manufacturer"));// 制造厂商
-			c.b("Android " + (String) b_3.get("release"));// 系统版本
+			c.c((String) buildInfo.get("brand"));// 品牌
+			c.d((String) buildInfo.get("model"));// 型号
+			c.j((String) buildInfo.get("manufacturer"));// 制造厂商
+			c.b("Android " + buildInfo.get("release"));// 系统版本
 
-			if (isPhoneEntry == null || "-".equals(isPhoneEntry))
+			if (isTelSupport == null || "-".equals(isTelSupport))
 				c.a((byte) 0);
-			else if ("true".equals(isPhoneEntry))
+			else if ("true".equals(isTelSupport))
 				c.a((byte) 1);
-			else if ("false".equals(isPhoneEntry))
+			else if ("false".equals(isTelSupport))
 				c.a((byte) -1);
 
 			if (isWiFiSupport == null || "-".equals(isWiFiSupport))
@@ -143,8 +142,8 @@ public class c {
 
 			c.a(id == null ? "-" : id);
 			c.i(meid == null ? "-" : meid);
-			c.g((String) a.get("mac"));// mac地址
-			c.h((String) a.get("lang"));// 系统语言
+			c.g((String) deviceInfo.get("mac"));// mac地址
+			c.h((String) deviceInfo.get("lang"));// 系统语言
 			c.a((short) com.tencent.mobwin.utils.b.a(context));
 			c.b((short) com.tencent.mobwin.utils.b.b(context));
 			c.c((short) com.tencent.mobwin.utils.b.c(context));
@@ -161,15 +160,15 @@ public class c {
 		case 2:
 			c = new UserInfo();
 
-			c.c((String) b_3.get("brand"));
-			c.j((String) b_3.get("manufacturer"));
-			c.d((String) b_3.get("model"));
+			c.c((String) buildInfo.get("brand"));
+			c.j((String) buildInfo.get("manufacturer"));
+			c.d((String) buildInfo.get("model"));
 
-			if (isPhoneEntry == null || "-".equals(isPhoneEntry))
+			if (isTelSupport == null || "-".equals(isTelSupport))
 				c.a((byte) 0);
-			else if ("true".equals(isPhoneEntry))
+			else if ("true".equals(isTelSupport))
 				c.a((byte) 1);
-			else if ("false".equals(isPhoneEntry))
+			else if ("false".equals(isTelSupport))
 				c.a((byte) -1);
 
 			if (isWiFiSupport == null || "-".equals(isWiFiSupport))
@@ -188,8 +187,8 @@ public class c {
 
 			c.a(id == null ? "-" : id);
 			c.i(meid == null ? "-" : meid);
-			c.b("Android " + (String) b_3.get("release"));
-			c.h((String) a.get("lang"));// 系统语言
+			c.b("Android " + buildInfo.get("release"));
+			c.h((String) deviceInfo.get("lang"));// 系统语言
 			c.a((short) com.tencent.mobwin.utils.b.a(context));
 			c.b((short) com.tencent.mobwin.utils.b.b(context));
 			c.c((short) com.tencent.mobwin.utils.b.c(context));
@@ -214,25 +213,24 @@ public class c {
 	 */
 	public AppInfo b(Context context) {
 		// Built once per instance; later calls refresh only the debug flag.
-		if (d_2 == null) {
-			d_2 = new AppInfo();
-			d_2.a("0");
+		if (appInfo == null) {
+			appInfo = new AppInfo();
+			appInfo.a("0");
 
-			d_2.b(x.c()); 
-			d_2.i(x.d());
+			appInfo.b(x.c()); 
+			appInfo.i(x.d());
 					 
-			d_2.c(context.getPackageName()); 	
-			d_2.d(f.b(context));
+			appInfo.c(context.getPackageName()); 	
+			appInfo.d(f.b(context));
 			String carrier = f.c(context);
-			d_2.j(x.a());
-			d_2.e(carrier);
-			d_2.f(""); 
-			d_2.g(x.g());
+			appInfo.j(x.a());
+			appInfo.e(carrier);
+			appInfo.f(""); 
+			appInfo.g(x.g());
 		}
 		// x.e() true gives 0 and false gives 1; this is set on every call.
-		int isDebug = x.e() ? 0 : 1;
-		d_2.a(isDebug);
-		return d_2;
+		appInfo.a(x.e() ? 0 : 1);
+		return appInfo;
 	}
 
 	/**
@@ -256,10 +254,10 @@ public class c {
 			gps.a(x.b());
 			ul.a(gps);
 			Cell cell = new Cell();
-			cell.b(com.tencent.mobwin.utils.b.a((String) a.get("cid"), -1));// 基站ID
-			cell.a(com.tencent.mobwin.utils.b.a((String) a.get("lac"), -1));// 位置区域码
-			cell.a(com.tencent.mobwin.utils.b.a((String) a.get("mcc"), (short) -1));// 移动国家代码
-			cell.b(com.tencent.mobwin.utils.b.a((String) a.get("mnc"), (short) -1));// 移动网络代码
+			cell.b(com.tencent.mobwin.utils.b.a((String) deviceInfo.get("cid"), -1));// 基站ID
+			cell.a(com.tencent.mobwin.utils.b.a((String) deviceInfo.get("lac"), -1));// 位置区域码
+			cell.a(com.tencent.mobwin.utils.b.a((String) deviceInfo.get("mcc"), (short) -1));// 移动国家代码
+			cell.b(com.tencent.mobwin.utils.b.a((String) deviceInfo.get("mnc"), (short) -1));// 移动网络代码
 			ul.a(cell);
 		}
 		return ul;
